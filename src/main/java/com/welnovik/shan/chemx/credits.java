@@ -32,8 +32,10 @@ public class credits extends Activity {
             @Override
             public void onClick(View v) {
                 Intent email_intent = new Intent(Intent.ACTION_SEND);
-                email_intent.putExtra(Intent.EXTRA_EMAIL, "feedback@mail.example");
+                email_intent.setType("message/rfc822");
+                email_intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
                 email_intent.putExtra(Intent.EXTRA_SUBJECT, "ChemX Feedback");
+                startActivity(Intent.createChooser(email_intent, "Send feedback"));
             }
         });
     }
