@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Arrays;
 
 public class GameTest extends AppTest {
 
@@ -19,7 +22,7 @@ public class GameTest extends AppTest {
 
     /** Presses a right or a wrong answer to the question shown. */
     static void answer(MainActivity game, boolean right) {
-        String name = game.names[java.util.Arrays.asList(game.symbols).indexOf(game.symbol.getText().toString())];
+        String name = game.names[Arrays.asList(game.symbols).indexOf(game.symbol.getText().toString())];
         for (Button b : game.answers) {
             if (b.getText().toString().equals(name) == right) {
                 b.performClick();
@@ -28,7 +31,7 @@ public class GameTest extends AppTest {
         }
     }
 
-    static String text(android.app.Activity screen, int view) {
+    static String text(Activity screen, int view) {
         return ((TextView) screen.findViewById(view)).getText().toString();
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,8 +23,11 @@ public class OptionsTest extends AppTest {
         String[] keys = {"username", "player1", "player2"};
         for (int i = 0; i < keys.length; i++) {
             screen.findViewById(fields[i][1]).performClick();
-            assertEquals("Enter a name please.",
-                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            AlertDialog note = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Enter a name please.", shadowOf(note).getMessage().toString());
+            note.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            idle(0);
+            assertFalse(note.isShowing());
             assertFalse(prefs().contains(keys[i]));
             ((EditText) screen.findViewById(fields[i][0])).setText("Name" + i);
             screen.findViewById(fields[i][1]).performClick();
