@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -50,6 +51,10 @@ public abstract class AppTest {
     static Activity press(Activity from, int button) throws Exception {
         from.findViewById(button).performClick();
         return opened(from);
+    }
+
+    static String text(Activity screen, int view) {
+        return ((TextView) screen.findViewById(view)).getText().toString();
     }
 
     static <T extends Activity> T start(Class<T> screen) {

@@ -33,7 +33,7 @@ public class HighScoresTest extends AppTest {
         int[] views = {R.id.rank_1, R.id.rank_1_score, R.id.rank_2, R.id.rank_2_score, R.id.rank_3, R.id.rank_3_score};
         StringBuilder shown = new StringBuilder();
         for (int view : views) {
-            shown.append(((TextView) screen.findViewById(view)).getText()).append(' ');
+            shown.append(text(screen, view)).append(' ');
         }
         return shown.toString().trim();
     }

@@ -87,9 +87,9 @@ public class ScreensTest extends AppTest {
         prefs().edit().putString("player1", "Ann").putString("player2", "Bob")
                 .putString("score_p1", "7").putString("score_p2", "4").commit();
         GameOver screen = start(GameOver.class);
-        assertEquals("Ann = 7", ((TextView) screen.findViewById(R.id.gameover_p1)).getText().toString());
-        assertEquals("Bob = 4", ((TextView) screen.findViewById(R.id.gameover_p2)).getText().toString());
-        assertEquals("10", ((TextView) screen.findViewById(R.id.gameover_cd)).getText().toString());
+        assertEquals("Ann = 7", text(screen, R.id.gameover_p1));
+        assertEquals("Bob = 4", text(screen, R.id.gameover_p2));
+        assertEquals("10", text(screen, R.id.gameover_cd));
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
         idle(11);
