@@ -61,6 +61,12 @@ public class GameOver extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
+    }
+
     /**
      * Back is ignored, so the screen can only close through the countdown.
      */

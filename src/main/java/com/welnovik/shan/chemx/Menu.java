@@ -87,12 +87,12 @@ public class Menu extends Activity {
                 overridePendingTransition(R.anim.slide_in_up,R.anim.slide_out_up);
             }
         });
-        // Exit stops the whole process with System.exit(0) instead of finishing only this screen.
+        // Exit finishes the menu, the last screen left, so the rating toast still shows.
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(Menu.this, "Please Rate the App on Play Store" ,Toast.LENGTH_LONG).show();
-                System.exit(0);
+                finish();
                 overridePendingTransition(R.anim.slide_in_up,R.anim.slide_out_up);
             }
         });

@@ -50,11 +50,13 @@ public class Splash extends Activity {
     }
 
     /**
-     * Any pause, including the one when the menu opens, releases the sound and finishes, so back
+     * Any pause, including the one when the menu opens, stops the timer, releases the sound and
+     * finishes, so leaving early opens no menu later and back
      * from the menu does not return here. The player must not be used after release.
      */
     protected void onPause() {
         super.onPause();
+        timer.cancel();
         splashsound.release();
         finish();
     }
