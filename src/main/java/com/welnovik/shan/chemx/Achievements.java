@@ -22,8 +22,6 @@ public class Achievements extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.achievements);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor edit = prefs.edit();
-        edit.apply();
         // Text views and image views are paired by number. Each check below changes only its own
         // pair.
         ach1 = (TextView) findViewById(R.id.ach_1);

@@ -36,7 +36,6 @@ public class HighScores extends Activity {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor edit = prefs.edit();
-        edit.apply();
 
         AlertDialog.Builder build = new AlertDialog.Builder(this);
         build.setTitle("Note");

@@ -45,8 +45,6 @@ public class Menu extends Activity {
         exit = (Button) findViewById(R.id.exit);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor edit = prefs.edit();
-        edit.apply();
         // "username" is written by Options. If it is empty or missing, the player is told to set
         // it; otherwise the toast greets them by name. This runs only in onCreate, so a name set
         // later shows only after the menu is created again.
