@@ -59,8 +59,8 @@ public class Afterbegin extends Activity {
         ach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent high_scores = new Intent("com.welnovik.shan.chemx.ACHIEVEMENTS");
-                startActivity(high_scores);
+                Intent achievements = new Intent("com.welnovik.shan.chemx.ACHIEVEMENTS");
+                startActivity(achievements);
                 overridePendingTransition(R.anim.slide_in_up,R.anim.slide_out_up);
             }
         });

@@ -42,8 +42,8 @@ public class Splash extends Activity {
 
             @Override
             public void onFinish() {
-                Intent main_act = new Intent("com.welnovik.shan.chemx.MENU");
-                startActivity(main_act);
+                Intent menu = new Intent("com.welnovik.shan.chemx.MENU");
+                startActivity(menu);
             }
         }.start();
 
