@@ -24,20 +24,20 @@ public class Achievements extends Activity{
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Text views and image views are paired by number. Each check below changes only its own
         // pair.
-        ach1 = (TextView) findViewById(R.id.ach_1);
-        ach2 = (TextView) findViewById(R.id.ach_2);
-        ach3 = (TextView) findViewById(R.id.ach_3);
-        ach4 = (TextView) findViewById(R.id.ach_4);
-        ach5 = (TextView) findViewById(R.id.ach_5);
-        ach6 = (TextView) findViewById(R.id.ach_6);
-        ach7 = (TextView) findViewById(R.id.ach_7);
-        ach1_img = (ImageView) findViewById(R.id.ach_1_img);
-        ach2_img = (ImageView) findViewById(R.id.ach_2_img);
-        ach3_img = (ImageView) findViewById(R.id.ach_3_img);
-        ach4_img = (ImageView) findViewById(R.id.ach_4_img);
-        ach5_img = (ImageView) findViewById(R.id.ach_5_img);
-        ach6_img = (ImageView) findViewById(R.id.ach_6_img);
-        ach7_img = (ImageView) findViewById(R.id.ach_7_img);
+        ach1 = findViewById(R.id.ach_1);
+        ach2 = findViewById(R.id.ach_2);
+        ach3 = findViewById(R.id.ach_3);
+        ach4 = findViewById(R.id.ach_4);
+        ach5 = findViewById(R.id.ach_5);
+        ach6 = findViewById(R.id.ach_6);
+        ach7 = findViewById(R.id.ach_7);
+        ach1_img = findViewById(R.id.ach_1_img);
+        ach2_img = findViewById(R.id.ach_2_img);
+        ach3_img = findViewById(R.id.ach_3_img);
+        ach4_img = findViewById(R.id.ach_4_img);
+        ach5_img = findViewById(R.id.ach_5_img);
+        ach6_img = findViewById(R.id.ach_6_img);
+        ach7_img = findViewById(R.id.ach_7_img);
 
         // Keys "ach1" to "ach7" default to "undone", so a missing key leaves the row locked. The
         // match ignores case, so "DONE" also unlocks it, and any other value stays locked.

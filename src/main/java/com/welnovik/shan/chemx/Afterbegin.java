@@ -25,16 +25,16 @@ public class Afterbegin extends Activity {
         // Ads are initialised before the banner sends its request. The same app id is passed on
         // every screen that has a banner.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView_afterB);
+        mAdView = findViewById(R.id.adView_afterB);
         AdRequest adreq = new AdRequest.Builder().build();
         mAdView.loadAd(adreq);
 
 
-        start = (Button) findViewById(R.id.start_btn);
-        scores = (Button) findViewById(R.id.score_btn);
+        start = findViewById(R.id.start_btn);
+        scores = findViewById(R.id.score_btn);
         // This button uses the game_modes id but opens the achievements screen.
-        ach = (Button) findViewById(R.id.game_modes);
-        start_mult = (Button) findViewById(R.id.start_mult_btn);
+        ach = findViewById(R.id.game_modes);
+        start_mult = findViewById(R.id.start_mult_btn);
 
 
 

@@ -26,9 +26,9 @@ public class GameOver extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gameover);
 
-        gameover_p1 = (TextView) findViewById(R.id.gameover_p1);
-        gameover_p2 = (TextView) findViewById(R.id.gameover_p2);
-        gameover_countdown = (TextView) findViewById(R.id.gameover_cd);
+        gameover_p1 = findViewById(R.id.gameover_p1);
+        gameover_p2 = findViewById(R.id.gameover_p2);
+        gameover_countdown = findViewById(R.id.gameover_cd);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Names come from Options, and scores come from "score_p1" and "score_p2". A missing value

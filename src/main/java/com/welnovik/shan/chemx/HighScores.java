@@ -30,7 +30,7 @@ public class HighScores extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.highscore);
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView_high);
+        mAdView = findViewById(R.id.adView_high);
         AdRequest adreq = new AdRequest.Builder().build();
         mAdView.loadAd(adreq);
 
@@ -48,13 +48,13 @@ public class HighScores extends Activity {
         build.setView(tv);
 
 
-        rank1 = (TextView) findViewById(R.id.rank_1);
-        rank2 = (TextView) findViewById(R.id.rank_2);
-        rank3 = (TextView) findViewById(R.id.rank_3);
+        rank1 = findViewById(R.id.rank_1);
+        rank2 = findViewById(R.id.rank_2);
+        rank3 = findViewById(R.id.rank_3);
 
-        rank1_score = (TextView) findViewById(R.id.rank_1_score);
-        rank2_score = (TextView) findViewById(R.id.rank_2_score);
-        rank3_score= (TextView) findViewById(R.id.rank_3_score);
+        rank1_score = findViewById(R.id.rank_1_score);
+        rank2_score = findViewById(R.id.rank_2_score);
+        rank3_score= findViewById(R.id.rank_3_score);
 
         rank1.setText(prefs.getString("rank1_name", "-------"));
         rank2.setText(prefs.getString("rank2_name", "-------"));

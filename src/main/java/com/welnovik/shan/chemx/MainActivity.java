@@ -38,13 +38,13 @@ public class MainActivity extends Activity {
         symbols = getResources().getStringArray(R.array.element_symbols);
         names = getResources().getStringArray(R.array.element_names);
 
-        symbol = (TextView) findViewById(R.id.symbol);
-        score_view = (TextView) findViewById(R.id.score);
-        time_left = (TextView) findViewById(R.id.time_left);
-        answers[0] = (Button) findViewById(R.id.answer_1);
-        answers[1] = (Button) findViewById(R.id.answer_2);
-        answers[2] = (Button) findViewById(R.id.answer_3);
-        answers[3] = (Button) findViewById(R.id.answer_4);
+        symbol = findViewById(R.id.symbol);
+        score_view = findViewById(R.id.score);
+        time_left = findViewById(R.id.time_left);
+        answers[0] = findViewById(R.id.answer_1);
+        answers[1] = findViewById(R.id.answer_2);
+        answers[2] = findViewById(R.id.answer_3);
+        answers[3] = findViewById(R.id.answer_4);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Options writes "music" only once the toggle is pressed, so a missing key means on.

@@ -35,14 +35,14 @@ public class Menu extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu);
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView_menu);
+        mAdView = findViewById(R.id.adView_menu);
         AdRequest adreq = new AdRequest.Builder().build();
         mAdView.loadAd(adreq);
 
-        begin = (Button) findViewById(R.id.begin);
-        options = (Button) findViewById(R.id.button_options);
-        credits = (Button) findViewById(R.id.button_credits);
-        exit = (Button) findViewById(R.id.exit);
+        begin = findViewById(R.id.begin);
+        options = findViewById(R.id.button_options);
+        credits = findViewById(R.id.button_credits);
+        exit = findViewById(R.id.exit);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // "username" is written by Options. If it is empty or missing, the player is told to set

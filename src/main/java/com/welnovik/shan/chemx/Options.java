@@ -32,18 +32,18 @@ public class Options extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.options);
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView_opt);
+        mAdView = findViewById(R.id.adView_opt);
         AdRequest adreq = new AdRequest.Builder().build();
         mAdView.loadAd(adreq);
 
 
-        ok_btn = (Button) findViewById(R.id.name_ok_btn);
-        username = (EditText) findViewById(R.id.edit_text_opt);
-        mult_p1 = (EditText) findViewById(R.id.mult_p1_name);
-        mult_p2 = (EditText) findViewById(R.id.mult_p2_name);
-        p1_ok_btn = (Button) findViewById(R.id.mult_p1_ok);
-        p2_ok_btn = (Button) findViewById(R.id.mult_p2_ok);
-        music_toggle = (Button) findViewById(R.id.music_toggle_btn);
+        ok_btn = findViewById(R.id.name_ok_btn);
+        username = findViewById(R.id.edit_text_opt);
+        mult_p1 = findViewById(R.id.mult_p1_name);
+        mult_p2 = findViewById(R.id.mult_p2_name);
+        p1_ok_btn = findViewById(R.id.mult_p1_ok);
+        p2_ok_btn = findViewById(R.id.mult_p2_ok);
+        music_toggle = findViewById(R.id.music_toggle_btn);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // One editor is shared by every listener. Each apply() writes whatever has been put on it
         // so far.

@@ -25,7 +25,7 @@ public class Splash extends Activity {
 
 
         splashsound = MediaPlayer.create(this,R.raw.splash_sound);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         splashsound.start();
 

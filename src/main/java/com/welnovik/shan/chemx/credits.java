@@ -23,11 +23,11 @@ public class credits extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.credits);
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView_cred);
+        mAdView = findViewById(R.id.adView_cred);
         AdRequest adreq = new AdRequest.Builder().build();
         mAdView.loadAd(adreq);
 
-        email = (Button) findViewById(R.id.email_btn);
+        email = findViewById(R.id.email_btn);
         email.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
